@@ -1,0 +1,61 @@
+package cn.hh.wechatkit.pojo.message.imp.commumication;
+
+import cn.hh.wechatkit.pojo.message.imp.Wx_BaseMsg;
+import cn.hhchat.kit.xml.XmlUtil;
+
+import java.util.Map;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
+
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+public class Wx_PicMsg extends Wx_BaseMsg {
+
+    private String mediaId;
+
+    /**
+     * The map constructor leaves mediaId null, so set it before calling MsgToXml.
+     */
+    public Wx_PicMsg(Map<String, String> msg) {
+        super(msg);
+    }
+
+    @Override
+    public String MsgToXml() {
+
+        Document document = DocumentHelper.createDocument();
+        document.setXMLEncoding("utf-8");
+        //设置新的根节点并设置值
+        Element root = document.addElement("xml");
+
+        Element ToUserName = root.addElement("ToUserName");
+        ToUserName.addText(XmlUtil.genCdataAttr(this.getToUserName()));
+
+        Element FromUserName = root.addElement("FromUserName");
+        FromUserName.addText(XmlUtil.genCdataAttr(this.getFromUserName()));
+
+        Element CreateTime = root.addElement("CreateTime");
+        CreateTime.addText(XmlUtil.genCdataAttr(String.valueOf(this.getCreateTime())));
+
+        Element MsgType = root.addElement("MsgType");
+        // MsgType is always image here, independent of any type held in the base fields.
+        MsgType.addText(XmlUtil.genCdataAttr("image"));
+
+        // MediaId must sit inside the Image element, not directly under the root.
+        Element image = root.addElement("Image");
+
+        Element MeidaId = image.addElement("MediaId");
+        MeidaId.addText(XmlUtil.genCdataAttr(this.mediaId));
+
+        return document.asXML();
+
+    }
+}

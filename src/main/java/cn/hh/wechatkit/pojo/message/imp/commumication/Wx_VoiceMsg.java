@@ -1,0 +1,62 @@
+package cn.hh.wechatkit.pojo.message.imp.commumication;
+
+import cn.hh.wechatkit.pojo.message.imp.Wx_BaseMsg;
+import cn.hhchat.kit.xml.XmlUtil;
+
+import java.util.Map;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
+
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+public class Wx_VoiceMsg extends Wx_BaseMsg {
+
+    private String mediaId;
+
+    /**
+     * Only the base fields come from the map. mediaId stays null until it is set.
+     */
+    public Wx_VoiceMsg(Map<String, String> msg) {
+        super(msg);
+    }
+
+    @Override
+    public String MsgToXml() {
+
+        Document document = DocumentHelper.createDocument();
+        document.setXMLEncoding("utf-8");
+        //设置新的根节点并设置值
+        Element root = document.addElement("xml");
+
+        Element ToUserName = root.addElement("ToUserName");
+        ToUserName.addText(XmlUtil.genCdataAttr(this.getToUserName()));
+
+        Element FromUserName = root.addElement("FromUserName");
+        FromUserName.addText(XmlUtil.genCdataAttr(this.getFromUserName()));
+
+        Element CreateTime = root.addElement("CreateTime");
+        CreateTime.addText(XmlUtil.genCdataAttr(String.valueOf(this.getCreateTime())));
+
+        Element MsgType = root.addElement("MsgType");
+        // MsgType is always voice, matching the Voice element added below.
+        MsgType.addText(XmlUtil.genCdataAttr("voice"));
+
+        Element Voice = root.addElement("Voice");
+
+        // MediaId is nested inside Voice. Placing it under the root changes the message structure.
+        Element MeidaId = Voice.addElement("MediaId");
+        MeidaId.addText(XmlUtil.genCdataAttr(this.mediaId));
+
+        return document.asXML();
+
+    }
+
+}
