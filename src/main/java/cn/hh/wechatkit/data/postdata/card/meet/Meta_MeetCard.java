@@ -178,8 +178,8 @@ public class Meta_MeetCard implements Meta_ICard {
 
     @Override
     public Meta_MeetCard setBeginTimeStamp(Date timestamp) {
-        // Keeps milliseconds from Date.getTime(). The second-based getter divides by 1000 when
-        // reading. A null Date throws NullPointerException.
+        // Keeps milliseconds from Date.getTime(). getBeginTimeStamp and the card/create body give
+        // seconds. A null Date throws NullPointerException.
         meeting_ticket.base_info.date_info.begin_timestamp = timestamp.getTime();
         return this;
     }
@@ -305,8 +305,20 @@ public class Meta_MeetCard implements Meta_ICard {
                  * No setter on the outer class changes this value, so it stays 1.
                  */
                 Integer type = 1;
+                /**
+                 * The fields keep the milliseconds of the Dates that were set; the getters, which
+                 * write the card/create body, give seconds, as the WeChat card takes them.
+                 */
                 Long begin_timestamp;
                 Long end_timestamp;
+
+                public Long getBegin_timestamp() {
+                    return begin_timestamp == null ? null : begin_timestamp / 1000;
+                }
+
+                public Long getEnd_timestamp() {
+                    return end_timestamp == null ? null : end_timestamp / 1000;
+                }
 
             }
 
