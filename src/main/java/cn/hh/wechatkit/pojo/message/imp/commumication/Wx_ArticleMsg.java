@@ -70,21 +70,21 @@ public class Wx_ArticleMsg extends Wx_BaseMsg {
             Element item = articles.addElement("item");
 
             Element itemTitle = item.addElement("Title");
-            // Item fields go in as plain text, not through genCdataAttr like the header fields
-            // above.
-            itemTitle.addText(this.articles.get(i).title);
+            // Item fields go through genCdataAttr like the header fields above, so & and < stay
+            // as they are.
+            itemTitle.addText(XmlUtil.genCdataAttr(this.articles.get(i).title));
 
             Element itemDescription = item.addElement("Description");
-            itemDescription.addText(this.articles.get(i).description);
+            itemDescription.addText(XmlUtil.genCdataAttr(this.articles.get(i).description));
 
             Element itemPicurl = item.addElement("PicUrl");
-            itemPicurl.addText(this.articles.get(i).picUrl);
+            itemPicurl.addText(XmlUtil.genCdataAttr(this.articles.get(i).picUrl));
 
             Element itemUrl = item.addElement("Url");
-            itemUrl.addText(this.articles.get(i).url);
+            itemUrl.addText(XmlUtil.genCdataAttr(this.articles.get(i).url));
 
         }
-        return document.asXML();
+        return cn.hh.wechatkit.util.XmlUtil.formatXml(document,"utf-8",false);
     }
 
     /**
@@ -94,7 +94,7 @@ public class Wx_ArticleMsg extends Wx_BaseMsg {
     @Setter
     @AllArgsConstructor
     @NoArgsConstructor
-    class Article {
+    public static class Article {
 
         private String title;
 

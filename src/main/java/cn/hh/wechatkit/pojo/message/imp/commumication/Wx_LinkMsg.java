@@ -4,15 +4,20 @@ import cn.hh.wechatkit.pojo.message.imp.Wx_BaseMsg;
 
 import java.util.Map;
 
+import lombok.Getter;
+
 /**
  * @Description: 链接
  */
 public class Wx_LinkMsg extends Wx_BaseMsg {
 
+    @Getter
     private String title;
 
+    @Getter
     private String description;
 
+    @Getter
     private String url;
 
     private String MsgTemplate = "<xml>\n" +

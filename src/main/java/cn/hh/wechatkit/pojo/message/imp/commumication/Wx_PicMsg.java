@@ -21,11 +21,9 @@ public class Wx_PicMsg extends Wx_BaseMsg {
 
     private String mediaId;
 
-    /**
-     * The map constructor leaves mediaId null, so set it before calling MsgToXml.
-     */
     public Wx_PicMsg(Map<String, String> msg) {
         super(msg);
+        this.mediaId = msg.get("MediaId");
     }
 
     @Override
@@ -55,7 +53,7 @@ public class Wx_PicMsg extends Wx_BaseMsg {
         Element MeidaId = image.addElement("MediaId");
         MeidaId.addText(XmlUtil.genCdataAttr(this.mediaId));
 
-        return document.asXML();
+        return cn.hh.wechatkit.util.XmlUtil.formatXml(document,"utf-8",false);
 
     }
 }

@@ -70,8 +70,8 @@ public class Wx_TextMsg extends Wx_BaseMsg {
         Element Content = root.addElement("Content");
         Content.addText(XmlUtil.genCdataAttr(this.Content));
 
-        // Unlike the other message types, output goes through the project's formatXml helper with
-        // utf-8 rather than document.asXML().
+        // formatXml writes the CDATA from genCdataAttr unescaped, so the reply parses back to its
+        // plain values.
         return cn.hh.wechatkit.util.XmlUtil.formatXml(document,"utf-8",false);
     }
 }

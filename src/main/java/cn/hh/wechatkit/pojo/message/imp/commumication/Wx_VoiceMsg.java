@@ -21,11 +21,9 @@ public class Wx_VoiceMsg extends Wx_BaseMsg {
 
     private String mediaId;
 
-    /**
-     * Only the base fields come from the map. mediaId stays null until it is set.
-     */
     public Wx_VoiceMsg(Map<String, String> msg) {
         super(msg);
+        this.mediaId = msg.get("MediaId");
     }
 
     @Override
@@ -55,7 +53,7 @@ public class Wx_VoiceMsg extends Wx_BaseMsg {
         Element MeidaId = Voice.addElement("MediaId");
         MeidaId.addText(XmlUtil.genCdataAttr(this.mediaId));
 
-        return document.asXML();
+        return cn.hh.wechatkit.util.XmlUtil.formatXml(document,"utf-8",false);
 
     }
 
