@@ -13,6 +13,7 @@ public class Meta_RData_CardState extends Meta_RMsg_Base {
      */
     private boolean can_consume;//是否可以核销
     private String user_card_status;//用户卡券状态
+    private card card;//卡券信息
 
     public String getOpenid() {
         return openid;
@@ -38,10 +39,15 @@ public class Meta_RData_CardState extends Meta_RMsg_Base {
         this.user_card_status = user_card_status;
     }
 
-    /**
-     * Non-static inner class, so each instance is tied to an enclosing Meta_RData_CardState.
-     */
-    class card {
+    public card getCard() {
+        return card;
+    }
+
+    public void setCard(card card) {
+        this.card = card;
+    }
+
+    public static class card {
         String card_id;//所查询的卡的card_id
         Long begin_time;//卡有效期的起始时间
         Long end_time;//卡有效期的结束时间
