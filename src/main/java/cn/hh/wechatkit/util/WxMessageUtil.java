@@ -24,7 +24,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class WxMessageUtil {
-    private  final static Logger log = LoggerFactory.getLogger(cn.hh.wechatkit.util.WxMessageUtil.class);
+    private  final static Logger log = LoggerFactory.getLogger(WxMessageUtil.class);
 
 
     public static Wx_IMsg decodeMeg(HttpServletRequest request){

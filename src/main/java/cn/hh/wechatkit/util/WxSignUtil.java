@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 
 public class WxSignUtil {
 
-    final static  Logger  logger = LoggerFactory.getLogger(cn.hh.wechatkit.util.WxSignUtil.class);
+    final static  Logger  logger = LoggerFactory.getLogger(WxSignUtil.class);
 
 
 

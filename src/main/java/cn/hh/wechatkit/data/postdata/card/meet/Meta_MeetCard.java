@@ -250,7 +250,7 @@ public class Meta_MeetCard implements Meta_ICard {
 
     public class Meta_MeetCard_Ticket {
 
-        Meta_MeetCard_Ticket_BaseInfo base_info = new Meta_MeetCard_Ticket.Meta_MeetCard_Ticket_BaseInfo();
+        Meta_MeetCard_Ticket_BaseInfo base_info = new Meta_MeetCard_Ticket_BaseInfo();
         String meeting_detail;
 
         @Data
