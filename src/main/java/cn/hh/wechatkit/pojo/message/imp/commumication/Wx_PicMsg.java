@@ -50,8 +50,8 @@ public class Wx_PicMsg extends Wx_BaseMsg {
         // MediaId must sit inside the Image element, not directly under the root.
         Element image = root.addElement("Image");
 
-        Element MeidaId = image.addElement("MediaId");
-        MeidaId.addText(XmlUtil.genCdataAttr(this.mediaId));
+        Element MediaId = image.addElement("MediaId");
+        MediaId.addText(XmlUtil.genCdataAttr(this.mediaId));
 
         return cn.hh.wechatkit.util.XmlUtil.formatXml(document,"utf-8",false);
 

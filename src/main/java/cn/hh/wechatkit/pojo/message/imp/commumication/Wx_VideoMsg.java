@@ -52,8 +52,8 @@ public class Wx_VideoMsg extends Wx_BaseMsg {
         // MediaId is nested inside Video.
         Element Video = root.addElement("Video");
 
-        Element MeidaId = Video.addElement("MediaId");
-        MeidaId.addText(XmlUtil.genCdataAttr(this.mediaId));
+        Element MediaId = Video.addElement("MediaId");
+        MediaId.addText(XmlUtil.genCdataAttr(this.mediaId));
 
         return cn.hh.wechatkit.util.XmlUtil.formatXml(document,"utf-8",false);
 

@@ -50,8 +50,8 @@ public class Wx_VoiceMsg extends Wx_BaseMsg {
         Element Voice = root.addElement("Voice");
 
         // MediaId is nested inside Voice. Placing it under the root changes the message structure.
-        Element MeidaId = Voice.addElement("MediaId");
-        MeidaId.addText(XmlUtil.genCdataAttr(this.mediaId));
+        Element MediaId = Voice.addElement("MediaId");
+        MediaId.addText(XmlUtil.genCdataAttr(this.mediaId));
 
         return cn.hh.wechatkit.util.XmlUtil.formatXml(document,"utf-8",false);
 
